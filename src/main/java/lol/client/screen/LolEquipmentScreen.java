@@ -32,7 +32,7 @@ public class LolEquipmentScreen extends class_465<LolEquipmentScreenHandler> {
 
 	// Colours used when drawing solid rectangles and labels
 	private static final int BACKGROUND_COLOR = 0xFF808080; // medium grey
-	private static final int LABEL_COLOR      = 0xFFFFFF;
+	private static final int LABEL_COLOR      = 0xFFFFFFFF; // ARGB: text with zero alpha is not drawn
 
 	public LolEquipmentScreen(LolEquipmentScreenHandler handler,
 							   class_1661 playerInventory,

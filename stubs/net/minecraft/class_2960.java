@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's identifier.
+package net.minecraft;
+
+public record class_2960(String method_12836, String path) {
+	public static class_2960 method_60655(String namespace, String path) { return new class_2960(namespace, path); }
+	public String toString() { return method_12836 + ":" + path; }
+}
