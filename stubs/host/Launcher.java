@@ -25,16 +25,16 @@ public final class Launcher {
 		class_310.method_1551().connection = new class_3222(new class_3218());
 	}
 
-	// Presses each key given (a capital letter) with a tick, then draws the screen.
+	// Presses each key given (a capital letter) with a tick, then writes the screen to screen.png.
 	public static void main(String[] args) throws Exception {
 		boot();
-		class_310 client = class_310.method_1551();
+		var client = class_310.method_1551();
 		for (String key : args) {
 			class_304.press(key.charAt(0));
 			client.tick();
 		}
 		if (client.field_1755 == null) return;
-		class_332 context = new class_332(client.width, client.height);
+		var context = new class_332(client.width, client.height);
 		client.field_1755.method_25394(context, 0, 0, 0);
 		ImageIO.write(context.image, "png", new File("screen.png"));
 	}
@@ -43,6 +43,6 @@ public final class Launcher {
 		try (var in = Launcher.class.getClassLoader().getResourceAsStream(resource)) { return new String(in.readAllBytes(), StandardCharsets.UTF_8); }
 	}
 
-	// The first string under a key, alone or first in a list.
+	// The first string under a key.
 	static String first(String json, String key) { return json.replaceAll("(?s).*?\"" + key + "\"\\s*:\\s*\\[?\\s*\"([^\"]+)\".*", "$1"); }
 }

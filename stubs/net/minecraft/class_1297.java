@@ -13,7 +13,7 @@ public class class_1297 {
 	public <A> A getAttachedOrCreate(AttachmentType<A> type) { return (A) attachments.computeIfAbsent(type, t -> type.initializer().get()); }
 
 	public Map<String, Object> method_5647() {
-		Map<String, Object> data = new HashMap<>();
+		var data = new HashMap<String, Object>();
 		attachments.forEach((type, value) -> { if (type.persistenceCodec() != null) data.put(type.identifier().toString(), ((Codec) type.persistenceCodec()).encode(value)); });
 		return data;
 	}

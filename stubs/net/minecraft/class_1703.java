@@ -19,8 +19,8 @@ public abstract class class_1703 {
 		int before = stack.method_7947();
 		for (int pass = 0; pass < 2; pass++) {
 			for (int k = start; k < end && !stack.method_7960(); k++) {
-				class_1735 slot = field_7761.get(fromLast ? end - 1 + start - k : k);
-				class_1799 held = slot.method_7677();
+				var slot = field_7761.get(fromLast ? end - 1 + start - k : k);
+				var held = slot.method_7677();
 				int room = slot.method_7676(stack) - held.method_7947();
 				if (pass == 0 && !held.method_7960() && held.method_7909() == stack.method_7909() && room > 0) {
 					held.method_7939(held.method_7947() + stack.method_7971(room).method_7947());

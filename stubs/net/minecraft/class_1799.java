@@ -28,9 +28,5 @@ public final class class_1799 {
 	public void method_7939(int count) { this.count = count; }
 	public class_1799 method_7972() { return new class_1799(item, count); }
 
-	public class_1799 method_7971(int amount) {
-		int taken = Math.min(amount, count);
-		count -= taken;
-		return new class_1799(item, taken);
-	}
+	public class_1799 method_7971(int amount) { int taken = Math.min(amount, count); count -= taken; return new class_1799(item, taken); }
 }

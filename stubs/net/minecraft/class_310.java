@@ -8,7 +8,7 @@ public class class_310 {
 	public final int width = 256, height = 224;
 	public class_1657 field_1724;
 	public class_465<?> field_1755;
-	public class_3222 connection; // the server player; null outside a world
+	public class_3222 connection; // null outside a world
 
 	public static class_310 method_1551() { return INSTANCE; }
 	public class_3222 method_1562() { return connection; }

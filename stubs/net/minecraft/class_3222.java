@@ -16,7 +16,7 @@ public class class_3222 extends class_1657 {
 		if (client.method_1562() == this) class_3929.method_17541(field_7512.method_17358(), client, syncId, factory.title());
 	}
 
-	// A death runs the drop step; a dimension change (alive) copies all attachments.
+	// A death runs the drop step; a dimension change copies all attachments.
 	public class_3222 respawn(boolean alive) {
 		if (!alive) method_16080(world, new class_1282());
 		class_3222 next = new class_3222(world);

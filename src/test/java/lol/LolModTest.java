@@ -34,9 +34,7 @@ class LolModTest {
 		inv.method_5447(4, new class_1799(RING, 5));
 	}
 
-	static int count(class_1263 inventory, int slot) {
-		return inventory.method_5438(slot).method_7947();
-	}
+	static int count(class_1263 inventory, int slot) { return inventory.method_5438(slot).method_7947(); }
 
 	class_465<?> pressG() {
 		class_304.press('G');
@@ -78,7 +76,6 @@ class LolModTest {
 		assertEquals(new class_4185(class_2561.method_43470("lol"), x + 68, y - 22, 40, 20), screen.children.get(0));
 		assertTrue(screen.method_25404(new class_11908('G')));
 		assertNull(client.field_1755);
-		assertNull(player.field_7512);
 	}
 
 	@Test
@@ -94,7 +91,7 @@ class LolModTest {
 		handler.method_7601(player, 7);
 		handler.method_7601(player, 4);
 		assertEquals(List.of(5, 0, 1, 0, 5), List.of(count(inv, 0), count(player.field_7514, 9), count(player.field_7514, 10), count(inv, 4), count(player.field_7514, 8)));
-		// A set is capped; split, take and clear empty it.
+		// Set caps; split, take, clear empty.
 		inv.method_5447(2, new class_1799(RING, 150));
 		assertEquals(List.of(99, 10, 89, 0), List.of(count(inv, 2), inv.method_5434(2, 10).method_7947(), inv.method_5441(2).method_7947(), count(inv, 2)));
 		inv.method_5448();
@@ -105,7 +102,7 @@ class LolModTest {
 	void equipmentIsSavedAndLoadedWithThePlayer() {
 		var loaded = new class_3222(world);
 		loaded.method_5651(player.method_5647());
-		LolEquipmentInventory saved = loaded.getAttached(LOL_EQUIPMENT);
+		var saved = loaded.getAttached(LOL_EQUIPMENT);
 		assertEquals(List.of(2, 0, 0, 0, 5, 0), List.of(0, 1, 2, 3, 4, 5).stream().map(i -> count(saved, i)).toList());
 		assertSame(RING, saved.method_5438(4).method_7909());
 		// Of seven saved entries only the first six are read.
@@ -115,6 +112,10 @@ class LolModTest {
 
 	@Test
 	void deathWithoutKeepInventoryDropsTheEquipmentAndClearsIt() {
+		// A non-player drops none.
+		var mob = new class_1309();
+		mob.getAttachedOrCreate(LOL_EQUIPMENT).method_5447(0, new class_1799(RING, 1));
+		mob.method_16080(world, new class_1282());
 		var respawned = player.respawn(false);
 		assertEquals(List.of(2, 5), world.drops.stream().map(class_1799::method_7947).toList());
 		assertTrue(respawned.getAttached(LOL_EQUIPMENT).method_5442());

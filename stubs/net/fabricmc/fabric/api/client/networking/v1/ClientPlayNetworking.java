@@ -9,7 +9,7 @@ public final class ClientPlayNetworking {
 		var type = payload.method_56479();
 		class_9139 codec = PayloadTypeRegistry.playC2S().codecs.get(type);
 		if (codec == null) throw new IllegalArgumentException("Not registered for C2S: " + type);
-		class_2540 buf = new class_2540();
+		var buf = new class_2540();
 		codec.encode(buf, payload);
 		var receiver = (ServerPlayNetworking.PlayPayloadHandler) ServerPlayNetworking.RECEIVERS.get(type);
 		if (receiver != null) receiver.receive((class_8710) codec.decode(buf), new ServerPlayNetworking.Context(class_310.method_1551().method_1562(), Runnable::run));
