@@ -64,5 +64,5 @@ public final class MixinHost extends MixinServiceAbstract implements IClassBytec
 	public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }
 	public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
 	public <T> T getProperty(IPropertyKey key, T fallback) { return (T) PROPERTIES.getOrDefault(key, fallback); }
-	public String getPropertyString(IPropertyKey key, String fallback) { Object value = PROPERTIES.get(key); return value != null ? value.toString() : fallback; }
+	public String getPropertyString(IPropertyKey key, String fallback) { return Objects.toString(PROPERTIES.get(key), fallback); }
 }

@@ -7,11 +7,14 @@ import java.awt.image.BufferedImage;
 public class class_332 {
 	public final BufferedImage image;
 	final Graphics2D g;
+	private boolean blurred;
 
 	public class_332(int width, int height) {
 		image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
 		g = image.createGraphics();
 	}
+
+	void blur() { if (blurred) throw new IllegalStateException(); blurred = true; }
 
 	// Colours are ARGB: a zero alpha draws nothing.
 	public void method_25294(int x1, int y1, int x2, int y2, int color) {

@@ -18,9 +18,10 @@ public abstract class class_465<T extends class_1703> {
 
 	protected abstract void method_2389(class_332 context, float delta, int mouseX, int mouseY);
 	protected void method_2388(class_332 context, int mouseX, int mouseY) {}
-	public void method_25420(class_332 context, int mouseX, int mouseY, float delta) { method_2389(context, delta, mouseX, mouseY); }
+	public void method_25420(class_332 context, int mouseX, int mouseY, float delta) { context.blur(); method_2389(context, delta, mouseX, mouseY); }
 
 	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+		method_25420(context, mouseX, mouseY, delta);
 		children.forEach(child -> child.render(context));
 		context.g.translate(field_2776, field_2800);
 		method_2388(context, mouseX, mouseY);

@@ -25,7 +25,7 @@ import org.lwjgl.glfw.GLFW;
 public class LolModClient implements ClientModInitializer {
 
 	/** Key bound to opening the Lol Equipment screen (default: G). */
-	private static class_304 openEquipmentKey;
+	public static class_304 openEquipmentKey;
 
 	@Override
 	public void onInitializeClient() {

@@ -1,6 +1,7 @@
 package lol.client.screen;
 
 import lol.LolMod;
+import lol.client.LolModClient;
 import lol.screen.LolEquipmentScreenHandler;
 
 import net.fabricmc.api.EnvType;
@@ -12,8 +13,6 @@ import net.minecraft.class_2960;
 import net.minecraft.class_332;
 import net.minecraft.class_4185;
 import net.minecraft.class_465;
-
-import org.lwjgl.glfw.GLFW;
 
 /**
  * The client-side Lol Equipment screen.
@@ -128,9 +127,7 @@ public class LolEquipmentScreen extends class_465<LolEquipmentScreenHandler> {
 
 	@Override
 	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-		// Draw order matters. method_25420 goes first so it stays underneath, and method_2380 goes
-		// last so it is drawn over the slots.
-		this.method_25420(context, mouseX, mouseY, delta);
+		// Super draws the background first; method_2380 goes last, over the slots.
 		super.method_25394(context, mouseX, mouseY, delta);
 		this.method_2380(context, mouseX, mouseY);
 	}
@@ -150,13 +147,13 @@ public class LolEquipmentScreen extends class_465<LolEquipmentScreenHandler> {
 	// -------------------------------------------------------------------------
 
 	/**
-	 * Pressing G (the default open key) while the equipment screen is open
+	 * Pressing the open key (G by default) while the equipment screen is open
 	 * closes it.
 	 */
 	@Override
 	public boolean method_25404(class_11908 input) {
 		// Returns true so the key is consumed and never reaches super.
-		if (input.comp_4795() == GLFW.GLFW_KEY_G) {
+		if (LolModClient.openEquipmentKey.method_1417(input)) {
 			this.method_25419();
 			return true;
 		}

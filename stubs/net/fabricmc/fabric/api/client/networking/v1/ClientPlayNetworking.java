@@ -8,7 +8,6 @@ public final class ClientPlayNetworking {
 	public static void send(class_8710 payload) {
 		var type = payload.method_56479();
 		class_9139 codec = PayloadTypeRegistry.playC2S().codecs.get(type);
-		if (codec == null) throw new IllegalArgumentException("Not registered for C2S: " + type);
 		var buf = new class_2540();
 		codec.encode(buf, payload);
 		var receiver = (ServerPlayNetworking.PlayPayloadHandler) ServerPlayNetworking.RECEIVERS.get(type);
