@@ -66,7 +66,7 @@ public class LolMod implements ModInitializer {
 
 		// On a real death with keepInventory off, the copied equipment of the
 		// new player is cleared (the items were dropped when the player died).
-		net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents.COPY_FROM.register(
+		ServerPlayerEvents.COPY_FROM.register(
 				(oldPlayer, newPlayer, alive) -> {
 					// alive=false means a real death event (not just a dimension switch)
 					if (!alive) {
