@@ -26,8 +26,7 @@ public abstract class LivingEntityMixin {
 	 */
 	@Inject(method = "method_16080", at = @At("HEAD"))
 	private void lol$dropEquipmentOnDeath(class_3218 serverLevel, class_1282 damageSource, CallbackInfo ci) {
-		class_1309 entity = (class_1309)(Object)this;
-		if ((Object) entity instanceof class_3222 player) {
+		if ((Object) this instanceof class_3222 player) {
 			// This must match the check in LolMod's COPY_FROM hook.
 			boolean keepInventory = player.method_51469().method_64395().method_76185(class_1928.field_19389);
 			if (!keepInventory) {
