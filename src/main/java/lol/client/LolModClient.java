@@ -11,7 +11,6 @@ import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
-import net.minecraft.class_2960;
 import net.minecraft.class_304;
 import net.minecraft.class_3929;
 
@@ -34,7 +33,7 @@ public class LolModClient implements ClientModInitializer {
 
 		// Register the keybinding category and default key
 		class_304.class_11900 lolCategory = class_304.class_11900.method_74698(
-				class_2960.method_60655("lol", "lol")
+				LolMod.id("lol")
 		);
 		// The returned binding is stored because the tick handler below polls it.
 		openEquipmentKey = KeyBindingHelper.registerKeyBinding(new class_304(
