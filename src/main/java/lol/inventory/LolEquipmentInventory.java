@@ -71,7 +71,7 @@ public class LolEquipmentInventory implements class_1263 {
 	 */
 	public static boolean isValidItem(class_1799 stack) {
 		// Empty stacks pass so a slot can always be cleared.
-		if (stack.method_7960()) return true; // empty is always fine (clearing a slot)
+		if (stack.method_7960()) return true;
 		// For example, "lol_e:x" passes but "lol:x" fails, because only the id's namespace is
 		// compared.
 		String namespace = class_7923.field_41178.method_10221(stack.method_7909()).method_12836();
