@@ -14,7 +14,7 @@ import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
-/** Each job through the stand-in game. */
+/** The mod's features through the stand-in game. */
 class LolModTest {
 	static final class_1792 RING = item("lol_e"), OWN = item("lol"), STICK = item("minecraft");
 	final class_3218 world = new class_3218();
